@@ -74,8 +74,8 @@ public class UtilityTest {
 		Node move = new Node(7, 0, 0, 0, null);
 		Utility.findMove(new Node(1, 3, 0, 0, null), new Node(1, 3, 0, 0, null), move);
 		assertEquals(1, move.myMoney);
-		Utility.findMove(new Node(3, 2, 0, 2, null), new Node(3, 2, 0, 2, null), move);
-		assertEquals(2, move.myMoney);
+		Utility.findMove(new Node(3, 3, 0, 2, null), new Node(3, 3, 0, 2, null), move);
+		assertEquals(3, move.myMoney);
 		move.myMoney = 7;
 		Utility.findMove(new Node(9, 9, 0, 0, null), new Node(3, 3, 1, 1, null), move);
 		assertEquals(7, move.myMoney);
