@@ -109,6 +109,18 @@ public class Game extends Applet implements ActionListener {
 
 				Node testNode = new Node(computerPoint,playerPoint,computerPosition,playerPosition,null);
 				Node bestMove = new Node(0,0,0,0,null);
+				Utility.findMove(testNode, rootNode, bestMove);
+				givenPointComputer = bestMove.myMoney;
+				
+				if (givenPointPlayer <= playerPoint) {
+					playerPoint = playerPoint - givenPointPlayer;
+					computerPoint = computerPoint - givenPointComputer;
+					if (givenPointComputer > givenPointPlayer)
+						computerPosition++;
+					if (givenPointComputer < givenPointPlayer)
+						playerPosition++;
+				}
+				testNode = new Node(computerPoint,playerPoint,computerPosition,playerPosition,null);
 				boolean gameOver = false;
 				boolean computerWin = false;
 				boolean playerWin = false;
@@ -138,17 +150,6 @@ public class Game extends Applet implements ActionListener {
 							}
 						}
 					}
-				}
-				Utility.findMove(testNode, rootNode, bestMove);
-				givenPointComputer = bestMove.myMoney;
-				
-				if (givenPointPlayer <= playerPoint) {
-					playerPoint = playerPoint - givenPointPlayer;
-					computerPoint = computerPoint - givenPointComputer;
-					if (givenPointComputer > givenPointPlayer)
-						computerPosition++;
-					if (givenPointComputer < givenPointPlayer)
-						playerPosition++;
 				}
 
 				if (gameOver) {

@@ -38,6 +38,8 @@ public class Main {
 					stateB = stateB + 3;
 					positionB++;
 				}
+				moneyA = moneyA - givenMoneyA;
+				moneyB = moneyB - givenMoneyB;
 				if (positionA == 3) {
 					scoreA++;
 					gameOver = true;
@@ -62,8 +64,6 @@ public class Main {
 						}
 					}
 				}
-				moneyA = moneyA - givenMoneyA;
-				moneyB = moneyB - givenMoneyB;
 			}
 		}
 		System.out.println("---------------------------------------");

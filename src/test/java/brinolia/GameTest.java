@@ -33,10 +33,16 @@ public class GameTest {
 		assertEquals(10, game.computerPoint);
 		assertEquals(0, game.computerPosition + game.playerPosition);
 
-		game.playerPoint = 0;
+		game.playerPoint = 1;
 		click(game, game.button[0]);
 		assertEquals(1, game.computerScore);
 		assertEquals(10, game.playerPoint);
 		assertEquals(10, game.computerPoint);
+
+		game.playerPosition = 2;
+		game.computerPoint = 1;
+		click(game, game.button[1]);
+		assertEquals(1, game.playerScore);
+		assertEquals(0, game.playerPosition);
 	}
 }
