@@ -32,7 +32,6 @@ public class Utility {
 		if (node.parent != null) {
 			Node parent = node.parent;
 			int recompense = 0;
-			recompense = 0;
 			parent.value = parent.value + alpha*(recompense + gama * node.value- parent.value);
 
 			updateOneBranch(parent, alpha, gama);
