@@ -91,8 +91,8 @@ public class Game extends Applet implements ActionListener {
 
 	public void actionPerformed(ActionEvent evt) {
 		if (evt.getSource() == newGame) {
-			computerPoint = 10;
-			playerPoint = 10;
+			computerPoint = iniMoney;
+			playerPoint = iniMoney;
 			computerPosition = 0;
 			playerPosition = 0;
 			for (int k = 0; k < 10; k++) {
@@ -158,8 +158,8 @@ public class Game extends Applet implements ActionListener {
 						computerScore++;
 					if (playerWin)
 						playerScore++;
-					computerPoint = 10;
-					playerPoint = 10;
+					computerPoint = iniMoney;
+					playerPoint = iniMoney;
 					computerPosition = 0;
 					playerPosition = 0;
 					for (int k = 0; k < 10; k++)
