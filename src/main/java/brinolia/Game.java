@@ -103,14 +103,12 @@ public class Game extends Applet implements ActionListener {
 		for (int i = 0; i < 10; i++) {
 			if (evt.getSource() == button[i]) {
 				// player give: i+1
-				int givenPointComputer = 0;
-				int givenPointPlayer = 0;
-				givenPointPlayer = i + 1;
+				int givenPointPlayer = i + 1;
 
 				Node testNode = new Node(computerPoint,playerPoint,computerPosition,playerPosition,null);
 				Node bestMove = new Node(0,0,0,0,null);
 				Utility.findMove(testNode, rootNode, bestMove);
-				givenPointComputer = bestMove.myMoney;
+				int givenPointComputer = bestMove.myMoney;
 				
 				if (givenPointPlayer <= playerPoint) {
 					playerPoint = playerPoint - givenPointPlayer;

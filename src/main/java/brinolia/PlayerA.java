@@ -14,8 +14,6 @@ public class PlayerA {
 	}
 
 	public int nextMove(int moneyA, int state, int moneyB) {
-		int givenPoint = -1;
-
 		int myPosition = 0;
 		int yourPosition = 0;
 		if (state == 0) {
@@ -59,8 +57,6 @@ public class PlayerA {
 		Node bestMove = new Node(1,0,0,0,null);
 
 		Utility.findMove(testNode, rootNode, bestMove);
-		givenPoint = bestMove.myMoney;
-
-		return givenPoint;
+		return bestMove.myMoney;
 	}
 }
